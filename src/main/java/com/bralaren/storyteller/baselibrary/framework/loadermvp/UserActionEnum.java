@@ -1,0 +1,5 @@
+package com.bralaren.storyteller.baselibrary.framework.loadermvp;
+
+public interface UserActionEnum {
+    public int getId();
+}
