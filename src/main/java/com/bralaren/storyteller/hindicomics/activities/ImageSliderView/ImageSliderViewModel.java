@@ -61,7 +61,7 @@ public class ImageSliderViewModel extends ModelBase {
     //Internal utility methods
     private MixedDataListSchema getMessageBoxView(String message) {
         MixedDataListSchema data = new MixedDataListSchema();
-        data.dataList = new ArrayList<ViewHolderBaseSchema>();
+        data.dataList = new ArrayList<>();
         data.dataList.add(getMessageBoxViewHolder(message));
         return data;
     }
@@ -76,7 +76,7 @@ public class ImageSliderViewModel extends ModelBase {
     private MixedDataListSchema getComicPageMixedDataFromLoaderData(Object loaderData) {
         ComicPageResponse response = (ComicPageResponse) loaderData;
         MixedDataListSchema data = new MixedDataListSchema();
-        data.dataList = new ArrayList<ViewHolderBaseSchema>();
+        data.dataList = new ArrayList<>();
         data.dataList.add(getImageSliderViewHolder(response));
         return data;
     }

@@ -61,7 +61,7 @@ public class LinearListPageModel extends ModelBase {
     //Internal utility methods
     private MixedDataListSchema getMessageBoxView(String message) {
         MixedDataListSchema data = new MixedDataListSchema();
-        data.dataList = new ArrayList<ViewHolderBaseSchema>();
+        data.dataList = new ArrayList<>();
         data.dataList.add(getMessageBoxViewHolder(message));
         return data;
     }
@@ -76,7 +76,7 @@ public class LinearListPageModel extends ModelBase {
     private MixedDataListSchema getStoryListMixedDataFromLoaderData(Object loaderData) {
         ListResponse response = (ListResponse) loaderData;
         MixedDataListSchema data = new MixedDataListSchema();
-        data.dataList = new ArrayList<ViewHolderBaseSchema>();
+        data.dataList = new ArrayList<>();
         for (ListElement element : response.elements) {
             data.dataList.add(getListItemViewHolder(element));
         }
@@ -86,7 +86,7 @@ public class LinearListPageModel extends ModelBase {
     private MixedDataListSchema getStoryViewMixedDataFromLoaderData(Object loaderData) {
         StoryResponse response = (StoryResponse) loaderData;
         MixedDataListSchema data = new MixedDataListSchema();
-        data.dataList = new ArrayList<ViewHolderBaseSchema>();
+        data.dataList = new ArrayList<>();
         data.dataList.add(getStoryItemViewHolder(response));
         return data;
     }

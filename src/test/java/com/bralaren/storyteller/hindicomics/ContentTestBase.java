@@ -1,0 +1,95 @@
+package com.bralaren.storyteller.hindicomics;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/**
+ * Serves stubs/content on the port the sample links name, and runs the screens' loaders on demand.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ContentTestBase {
+    protected static final String CONTENT_URL = "http://localhost:18470/";
+    private static HttpServer sServer;
+
+    protected final PausedExecutorService mLoaderExecutor = new PausedExecutorService();
+
+    @BeforeClass
+    public static void startContentServer() throws IOException {
+        sServer = HttpServer.create(new InetSocketAddress("localhost", 18470), 0);
+        sServer.createContext("/", exchange -> {
+            File file = new File("stubs/content", exchange.getRequestURI().getPath());
+            if (file.isFile()) {
+                byte[] body = Files.readAllBytes(file.toPath());
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
+        sServer.start();
+    }
+
+    @AfterClass
+    public static void stopContentServer() {
+        sServer.stop(0);
+    }
+
+    @Before
+    public void runLoadersOnDemand() {
+        ShadowPausedAsyncTask.overrideExecutor(mLoaderExecutor);
+    }
+
+    protected void finishLoading() {
+        mLoaderExecutor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <A extends Activity> ActivityController<A> launch(Class<A> activityClass, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        finishLoading();
+        return controller;
+    }
+
+    protected <A extends Activity> A launchPage(Class<A> activityClass, String page, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), activityClass)
+                .setDataAndType(Uri.parse(CONTENT_URL + page), type);
+        return launch(activityClass, intent).get();
+    }
+
+    /** Follows the activity that {@code from} started last, checking what it was asked to open. */
+    protected <A extends Activity> A launchStarted(Activity from, Class<A> activityClass,
+                                                    String page, String type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(activityClass.getName(), started.getComponent().getClassName());
+        assertEquals(CONTENT_URL + page, started.getDataString());
+        assertEquals(type, started.getType());
+        return launch(activityClass, started).get();
+    }
+}
