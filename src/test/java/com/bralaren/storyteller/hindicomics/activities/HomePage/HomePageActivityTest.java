@@ -1,0 +1,48 @@
+package com.bralaren.storyteller.hindicomics.activities.HomePage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bralaren.storyteller.hindicomics.ContentTestBase;
+import com.bralaren.storyteller.hindicomics.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class HomePageActivityTest extends ContentTestBase {
+
+    private HomePageActivity launchHome() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bralaren.storyteller.hindicomics");
+        return launch(HomePageActivity.class, launcher).get();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsARowPerSectionWithItsTiles() {
+        RecyclerView sections = (RecyclerView) launchHome().findViewById(R.id.list);
+        assertEquals(2, sections.getAdapter().getItemCount());
+
+        View comics = sections.getChildAt(0);
+        assertEquals("Comics", text(comics, R.id.title));
+        assertEquals(View.VISIBLE, comics.findViewById(R.id.more).getVisibility());
+        assertEquals("More", text(comics, R.id.more));
+        RecyclerView comicTiles = (RecyclerView) comics.findViewById(R.id.horizontal_list);
+        assertEquals("Chacha Chaudhary", text(comicTiles.getChildAt(0), R.id.title));
+        assertEquals("Tenali Raman", text(comicTiles.getChildAt(1), R.id.title));
+
+        View stories = sections.getChildAt(1);
+        assertEquals("Stories", text(stories, R.id.title));
+        assertEquals(View.GONE, stories.findViewById(R.id.more).getVisibility());
+        RecyclerView storyTiles = (RecyclerView) stories.findViewById(R.id.horizontal_list);
+        assertEquals(3, storyTiles.getAdapter().getItemCount());
+        assertEquals("The Thirsty Crow", text(storyTiles.getChildAt(1), R.id.title));
+    }
+}
