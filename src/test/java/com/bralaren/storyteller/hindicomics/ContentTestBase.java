@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,13 +85,17 @@ public abstract class ContentTestBase {
         return launch(activityClass, intent).get();
     }
 
-    /** Follows the activity that {@code from} started last, checking what it was asked to open. */
-    protected <A extends Activity> A launchStarted(Activity from, Class<A> activityClass,
-                                                    String page, String type) {
+    /** Checks that {@code from} started the given screen last, for the given page and type. */
+    protected Intent assertStarted(Activity from, Class<? extends Activity> activityClass,
+                                   String page, String type) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(activityClass.getName(), started.getComponent().getClassName());
         assertEquals(CONTENT_URL + page, started.getDataString());
         assertEquals(type, started.getType());
-        return launch(activityClass, started).get();
+        return started;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.bralaren.storyteller.hindicomics.activities.GridListPage.GridListPageActivity;
 import com.bralaren.storyteller.hindicomics.activities.ImageSliderView.ImageSliderViewActivity;
+import com.bralaren.storyteller.hindicomics.activities.LinearListPage.LinearListPageActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -24,6 +25,13 @@ public class NavigationHelper {
         }
         else if(navType.equals("StoryGridListPage")) {
             Intent intent = new Intent(context, GridListPageActivity.class);
+            if(intent!=null) {
+                intent.setDataAndType(navJson, navType);
+                context.startActivity(intent);
+            }
+        }
+        else if(navType.equals("StoryListPage") || navType.equals("StoryViewPage")) {
+            Intent intent = new Intent(context, LinearListPageActivity.class);
             if(intent!=null) {
                 intent.setDataAndType(navJson, navType);
                 context.startActivity(intent);

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralaren.storyteller.hindicomics.ContentTestBase;
 import com.bralaren.storyteller.hindicomics.R;
+import com.bralaren.storyteller.hindicomics.activities.GridListPage.GridListPageActivity;
+import com.bralaren.storyteller.hindicomics.activities.ImageSliderView.ImageSliderViewActivity;
+import com.bralaren.storyteller.hindicomics.activities.LinearListPage.LinearListPageActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomePageActivityTest extends ContentTestBase {
 
@@ -19,10 +23,6 @@ public class HomePageActivityTest extends ContentTestBase {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.bralaren.storyteller.hindicomics");
         return launch(HomePageActivity.class, launcher).get();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -44,5 +44,26 @@ public class HomePageActivityTest extends ContentTestBase {
         RecyclerView storyTiles = (RecyclerView) stories.findViewById(R.id.horizontal_list);
         assertEquals(3, storyTiles.getAdapter().getItemCount());
         assertEquals("The Thirsty Crow", text(storyTiles.getChildAt(1), R.id.title));
+    }
+
+    @Test
+    public void eachRowAndTileOpensWhatItNames() {
+        HomePageActivity home = launchHome();
+        RecyclerView sections = (RecyclerView) home.findViewById(R.id.list);
+        RecyclerView comicTiles = (RecyclerView) sections.getChildAt(0).findViewById(R.id.horizontal_list);
+        RecyclerView storyTiles = (RecyclerView) sections.getChildAt(1).findViewById(R.id.horizontal_list);
+
+        comicTiles.getChildAt(1).performClick();
+        assertStarted(home, ImageSliderViewActivity.class, "comic2.json", "ImageSliderPage");
+        sections.getChildAt(0).performClick();
+        assertStarted(home, GridListPageActivity.class, "comics.json", "StoryGridListPage");
+        storyTiles.getChildAt(0).performClick();
+        assertStarted(home, LinearListPageActivity.class, "stories.json", "StoryListPage");
+        storyTiles.getChildAt(1).performClick();
+        assertStarted(home, LinearListPageActivity.class, "story1.json", "StoryViewPage");
+        storyTiles.getChildAt(2).performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://en.wikipedia.org/wiki/Panchatantra", web.getDataString());
     }
 }
