@@ -24,10 +24,8 @@ public class PresenterFragmentImpl extends Fragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (mInitialQueriesToLoad != null) {
-            for (QueryEnum query : mInitialQueriesToLoad) {
-                getLoaderManager().initLoader(query.getId(), null, this);
-            }
+        for (QueryEnum query : mInitialQueriesToLoad) {
+            getLoaderManager().initLoader(query.getId(), null, this);
         }
     }
 
@@ -97,8 +95,7 @@ public class PresenterFragmentImpl extends Fragment
                              @Nullable Bundle args) {
         if (args != null && args.containsKey("RUN_QUERY_ID")) {
             getLoaderManager().restartLoader(args.getInt("RUN_QUERY_ID"), args, this);
-        } else if (mValidUserActions != null
-                && Arrays.asList(mValidUserActions).contains(userAction)) {
+        } else if (Arrays.asList(mValidUserActions).contains(userAction)) {
             mModel.requestModelUpdate(userAction, userActionData, args);
         }
     }
