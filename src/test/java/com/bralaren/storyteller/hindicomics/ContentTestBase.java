@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +29,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Serves stubs/content on the port the sample links name, and runs the screens' loaders on demand.
@@ -38,6 +41,7 @@ public abstract class ContentTestBase {
     private static HttpServer sServer;
 
     protected final PausedExecutorService mLoaderExecutor = new PausedExecutorService();
+    private final List<ActivityController<?>> mLaunched = new ArrayList<>();
 
     @BeforeClass
     public static void startContentServer() throws IOException {
@@ -68,6 +72,16 @@ public abstract class ContentTestBase {
         ShadowPausedAsyncTask.overrideExecutor(mLoaderExecutor);
     }
 
+    /** Closes the screens a test opened, so that their timers don't run into the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : mLaunched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     protected void finishLoading() {
         mLoaderExecutor.runAll();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +89,7 @@ public abstract class ContentTestBase {
 
     protected <A extends Activity> ActivityController<A> launch(Class<A> activityClass, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        mLaunched.add(controller);
         finishLoading();
         return controller;
     }

@@ -142,6 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     protected void initializeNavDrawer() {
         // Set up navigation drawer
+        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (mNavDrawerWrapper == null && mDrawerLayout != null
                 && !NavDrawerWrapper.isInvalidItem(getSelfNavDrawerItem())) {
             mNavDrawerWrapper = new NavDrawerWrapper(this, this,
@@ -243,9 +244,9 @@ public abstract class BaseActivity extends AppCompatActivity
         FragmentManager fm = getFragmentManager();
         PresenterFragmentImpl presenterFragment = (PresenterFragmentImpl) fm.findFragmentByTag(fragmentTag);
 
+        mFragmentList.add((FragmentBase) updatableView);
         if (presenterFragment == null) {
             presenterFragment = new PresenterFragmentImpl();
-            mFragmentList.add((FragmentBase) updatableView);
             setUpPresenter(presenterFragment, fm, updatableView, model, queryToLoadInitially, validUserActions);
 
             FragmentTransaction ft = fm.beginTransaction();
@@ -370,6 +371,16 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        worker.shutdownNow();
+        if (mNoInternetDialog != null && mNoInternetDialog.getOwnerActivity() == this) {
+            mNoInternetDialog.dismiss();
+            mNoInternetDialog = null;
+        }
+    }
+
+    @Override
     public void onFragmentStarted(FragmentBase fragment) {
     }
 
@@ -404,7 +415,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }
 
-    private void scheduleTimer() {
+    private synchronized void scheduleTimer() {
         // Timer task that checks the network state and reschedules itself
         Runnable task = new Runnable() {
             @Override
@@ -415,8 +426,11 @@ public abstract class BaseActivity extends AppCompatActivity
                 } catch (Exception ex) {
                     LogUtils.LOGI(TAG, ex.getMessage());
                 }
-                // schedule the next tick
-                scheduleTimer();
+                // schedule the next tick unless the timer was stopped meanwhile
+                synchronized (BaseActivity.this) {
+                    if (mScheduleFuture != null)
+                        scheduleTimer();
+                }
             }
         };
 
@@ -428,7 +442,7 @@ public abstract class BaseActivity extends AppCompatActivity
         this.mScheduleFuture = worker.schedule(task, 2, TimeUnit.SECONDS);
     }
 
-    private void unScheduleTimer() {
+    private synchronized void unScheduleTimer() {
         if (mScheduleFuture != null) {
             mScheduleFuture.cancel(true);
             mScheduleFuture = null;
@@ -455,6 +469,7 @@ public abstract class BaseActivity extends AppCompatActivity
             handler.post(new Runnable() {
                 public void run() {
                     mNoInternetDialog = new NoInternetDialog(activity, mIsInternetReachable && isNetworkConnected, mIsServerReachable);
+                    mNoInternetDialog.setOwnerActivity(activity);
                     mNoInternetDialog.show();
                 }
             });
@@ -472,7 +487,8 @@ public abstract class BaseActivity extends AppCompatActivity
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 public void run() {
-                    mNoInternetDialog.updateNetworkState(mIsInternetReachable && isNetworkConnected, mIsServerReachable);
+                    if (mNoInternetDialog != null)
+                        mNoInternetDialog.updateNetworkState(mIsInternetReachable && isNetworkConnected, mIsServerReachable);
                 }
             });
         }

@@ -238,9 +238,9 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
     public void showProgressDialog(String message) {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(getActivity());
-            mProgressDialog.setMessage(message);
             mProgressDialog.setCancelable(false);
         }
+        mProgressDialog.setMessage(message);
         mProgressDialog.show();
     }
 

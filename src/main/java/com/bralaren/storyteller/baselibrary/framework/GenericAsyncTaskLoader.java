@@ -38,6 +38,7 @@ public class GenericAsyncTaskLoader extends AsyncTaskLoader<Object> {
             if (dataObject != null) {
                 onReleaseResources(dataObject);
             }
+            return;
         }
         Object oldObject = mDataObject;
         mDataObject = dataObject;
@@ -48,7 +49,7 @@ public class GenericAsyncTaskLoader extends AsyncTaskLoader<Object> {
             super.deliverResult(dataObject);
         }
 
-        if (oldObject != null) {
+        if (oldObject != null && oldObject != dataObject) {
             // An existing object was being used here to provide results...
             // release its resources since we are done with it.
             onReleaseResources(oldObject);

@@ -167,7 +167,8 @@ public class TabFragmentPageAdapter extends PagerAdapter {
                 public void onTabSelected(TabLayout.Tab tab) {
                     super.onTabSelected(tab);
                     View tabView = tab.getCustomView();
-                    tabView.setAlpha(SELECTED_TAB_ALPHA);
+                    if (tabView != null)
+                        tabView.setAlpha(SELECTED_TAB_ALPHA);
 
                     int tabIndex = tab.getPosition();
                     if (mFragmentEventsListeners.size() > 0) {
@@ -183,7 +184,8 @@ public class TabFragmentPageAdapter extends PagerAdapter {
                 public void onTabUnselected(TabLayout.Tab tab) {
                     super.onTabUnselected(tab);
                     View tabView = tab.getCustomView();
-                    tabView.setAlpha(UNSELECTED_TAB_ALPHA);
+                    if (tabView != null)
+                        tabView.setAlpha(UNSELECTED_TAB_ALPHA);
 
                     int tabIndex = tab.getPosition();
                     if (mFragmentEventsListeners.size() > 0) {
@@ -243,7 +245,7 @@ public class TabFragmentPageAdapter extends PagerAdapter {
         if (this.mCurTransaction == null) {
             this.mCurTransaction = mFragmentManager.beginTransaction();
         }
-        this.mCurTransaction.detach(this.mFragments.get(position));
+        this.mCurTransaction.remove(this.mFragments.get(position));
         this.mFragments.remove(position);
         mFragmentInfoList.get(position).fragment = null;
     }

@@ -37,14 +37,12 @@ public class JSONLoader extends GenericAsyncTaskLoader {
             StringBuilder response = new StringBuilder();
             url = new URL(targetURL);
             URLConnection connection = url.openConnection();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                String inputLine;
 
-            String inputLine;
-
-            while ((inputLine = reader.readLine()) != null)
-                response.append(inputLine);
-
-            reader.close();
+                while ((inputLine = reader.readLine()) != null)
+                    response.append(inputLine);
+            }
             result = response.toString();
             return result;
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.bralaren.storyteller.baselibrary.framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
@@ -25,9 +27,11 @@ import com.bralaren.storyteller.hindicomics.activities.LinearListPage.LinearList
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,19 +45,25 @@ public class BaseActivityTest extends ContentTestBase {
         NetworkInfo connection = connectivity.getActiveNetworkInfo();
         shadowConnectivity.setActiveNetworkInfo(null);
 
-        launchPage(LinearListPageActivity.class, "story1.json", "StoryViewPage");
-        Dialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof NoInternetDialog) {
-                dialog = shown;
-            }
-        }
+        ActivityController<LinearListPageActivity> story = launchStory();
+        NoInternetDialog dialog = lastNoInternetDialog();
         assertTrue(dialog.isShowing());
         assertEquals("No Internet", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
 
         dialog.findViewById(R.id.retry_button).performClick();
         assertEquals(View.GONE, dialog.findViewById(R.id.retry_button).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.spinner).getVisibility());
+        dialog.updateNetworkState(false, true);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.retry_button).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.spinner).getVisibility());
+
+        // a screen that goes away takes its dialog along, and the next screen shows its own
+        story.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        launchPage(LinearListPageActivity.class, "story1.json", "StoryViewPage");
+        assertNotSame(dialog, lastNoInternetDialog());
+        dialog = lastNoInternetDialog();
+        assertTrue(dialog.isShowing());
 
         shadowConnectivity.setActiveNetworkInfo(connection);
         for (int i = 0; i < 50 && dialog.isShowing(); i++) {
@@ -61,6 +71,31 @@ public class BaseActivityTest extends ContentTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(dialog.isShowing());
+    }
+
+    private ActivityController<LinearListPageActivity> launchStory() {
+        return launch(LinearListPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LinearListPageActivity.class)
+                        .setDataAndType(Uri.parse(CONTENT_URL + "story1.json"), "StoryViewPage"));
+    }
+
+    private static NoInternetDialog lastNoInternetDialog() {
+        NoInternetDialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof NoInternetDialog) {
+                dialog = (NoInternetDialog) shown;
+            }
+        }
+        return dialog;
+    }
+
+    @Test
+    public void menuClicksReachTheScreenAfterItIsRecreated() {
+        ActivityController<LinearListPageActivity> story = launchStory();
+        story.recreate();
+        finishLoading();
+
+        assertTrue(story.get().onMenuItemClick(new RoboMenuItem()));
     }
 
     /** Records where Up leads; Robolectric's activity manager does not. */

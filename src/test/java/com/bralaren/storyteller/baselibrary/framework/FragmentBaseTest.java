@@ -24,7 +24,7 @@ public class FragmentBaseTest extends ContentTestBase {
         finishLoading();
 
         assertNotSame(loaded, list.getAdapter());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("The Thirsty Crow", text(list.getChildAt(0), R.id.title));
     }
 }

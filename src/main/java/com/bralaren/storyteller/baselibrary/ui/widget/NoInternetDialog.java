@@ -46,6 +46,8 @@ public class NoInternetDialog extends Dialog implements View.OnClickListener {
     }
 
     public void updateNetworkState(boolean internetStatus, boolean serverStatus){
+        mRetryButton.setVisibility(View.VISIBLE);
+        mSpinner.setVisibility(View.GONE);
         if(!internetStatus){
             mTitleView.setText("No Internet");
             mSubTitleView1.setText("App couldn't connect to internet");
