@@ -101,9 +101,6 @@ public class AdsProviderSingleton {
         if(mTimerMilliseconds <= 0)
             mTimerMilliseconds = ADS_INTERVAL_LONG;
         createTimer(mTimerMilliseconds);
-        if(mCountDownTimer != null)
-            mCountDownTimer.start();
-
     }
 
     public void cancelTimer() {

@@ -98,7 +98,7 @@ public class MixedDataListSchema {
         for(Object objData : dataList)
         {
             ViewHolderBaseSchema data = (ViewHolderBaseSchema) objData;
-            data.showError = data.isValid;
+            data.showError = !data.isValid;
             data.setError();
         }
     }

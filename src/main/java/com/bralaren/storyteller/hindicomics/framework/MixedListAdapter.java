@@ -130,6 +130,7 @@ public class MixedListAdapter
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder){
         IViewHolder cardViewHolder = (IViewHolder) viewHolder;
         cardViewHolder.onViewRecycled(viewHolder);
+        viewHolderHashMap.values().remove(cardViewHolder);
     }
 
     public void toggleSelection(int pos) {
@@ -146,7 +147,7 @@ public class MixedListAdapter
     }
 
     public void markSelected(int pos, boolean isSelected) {
-        if (!isSelected && selectedItems.get(pos, false)) {
+        if (!isSelected) {
             selectedItems.delete(pos);
         } else {
             selectedItems.put(pos, isSelected);

@@ -1,9 +1,12 @@
 package com.bralaren.storyteller.hindicomics.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bralaren.storyteller.hindicomics.viewholders.ListItemViewHolder;
 import com.bralaren.storyteller.hindicomics.viewholders.ViewHolderBase;
@@ -42,5 +45,25 @@ public class MixedListAdapterTest {
 
         assertEquals(Collections.singletonList(2), adapter.getSelectedItems());
         assertSame(data.dataList.get(2), clicked[0]);
+
+        adapter.markSelected(1, false);
+        assertEquals(1, adapter.getSelectedItemCount());
+    }
+
+    @Test
+    public void aRecycledHolderIsNoLongerFoundAtItsOldPosition() {
+        MixedDataListSchema data = new MixedDataListSchema();
+        data.dataList = new ArrayList<>();
+        ListItemViewHolder.HolderSchema item = new ListItemViewHolder.HolderSchema();
+        item.type = ListItemViewHolder.class.getSimpleName();
+        data.dataList.add(item);
+        MixedListAdapter adapter = new MixedListAdapter(RuntimeEnvironment.getApplication(), data);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertSame(holder, adapter.getViewHolderAtPosition(0));
+        adapter.onViewRecycled(holder);
+        assertNull(adapter.getViewHolderAtPosition(0));
     }
 }

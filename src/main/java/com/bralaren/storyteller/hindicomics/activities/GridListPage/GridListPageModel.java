@@ -87,7 +87,9 @@ public class GridListPageModel extends ModelBase {
         data.iconUri = element.iconUri;
         data.pageType = (element.type == null || element.type.isEmpty()) ?
                 "StoryViewPage" : element.type;
-        data.jsonUri = Uri.parse(element.targetJsonUri);
+        if (element.targetJsonUri != null){
+            data.jsonUri = Uri.parse(element.targetJsonUri);
+        }
         return data;
     }
 

@@ -97,7 +97,9 @@ public class LinearListPageModel extends ModelBase {
         holderData.title = element.title;
         holderData.subtitle = element.subtitle;
         holderData.pageType = "StoryViewPage";
-        holderData.jsonUri = Uri.parse(element.targetJsonUri);
+        if (element.targetJsonUri != null){
+            holderData.jsonUri = Uri.parse(element.targetJsonUri);
+        }
         return holderData;
     }
 

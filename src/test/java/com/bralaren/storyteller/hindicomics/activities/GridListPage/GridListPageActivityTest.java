@@ -20,9 +20,10 @@ public class GridListPageActivityTest extends ContentTestBase {
 
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.list);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("Chacha Chaudhary", text(grid.getChildAt(0), R.id.title));
         assertEquals("Tenali Raman", text(grid.getChildAt(1), R.id.title));
+        assertEquals("Amar Chitra Katha", text(grid.getChildAt(2), R.id.title));
 
         grid.getChildAt(0).performClick();
         assertStarted(activity, ImageSliderViewActivity.class, "comic1.json", "ImageSliderPage");

@@ -22,10 +22,11 @@ public class LinearListPageActivityTest extends ContentTestBase {
                 launchPage(LinearListPageActivity.class, "stories.json", "StoryListPage");
 
         RecyclerView rows = (RecyclerView) activity.findViewById(R.id.list);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("The Thirsty Crow", text(rows.getChildAt(0), R.id.title));
         assertEquals("Never give up", text(rows.getChildAt(0), R.id.subtitle));
         assertEquals("The Monkey and the Crocodile", text(rows.getChildAt(1), R.id.title));
+        assertEquals("Panchatantra", text(rows.getChildAt(2), R.id.title));
 
         rows.getChildAt(1).performClick();
         assertStarted(activity, LinearListPageActivity.class, "story2.json", "StoryViewPage");
