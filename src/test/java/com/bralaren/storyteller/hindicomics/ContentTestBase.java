@@ -94,10 +94,15 @@ public abstract class ContentTestBase {
         return controller;
     }
 
-    protected <A extends Activity> A launchPage(Class<A> activityClass, String page, String type) {
+    /** Launches the screen for the given page and type, and returns its controller. */
+    protected <A extends Activity> ActivityController<A> openPage(Class<A> activityClass, String page, String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), activityClass)
                 .setDataAndType(Uri.parse(CONTENT_URL + page), type);
-        return launch(activityClass, intent).get();
+        return launch(activityClass, intent);
+    }
+
+    protected <A extends Activity> A launchPage(Class<A> activityClass, String page, String type) {
+        return openPage(activityClass, page, type).get();
     }
 
     /** Checks that {@code from} started the given screen last, for the given page and type. */

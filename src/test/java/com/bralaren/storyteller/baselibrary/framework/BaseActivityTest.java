@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
@@ -60,7 +59,7 @@ public class BaseActivityTest extends ContentTestBase {
         // a screen that goes away takes its dialog along, and the next screen shows its own
         story.pause().stop().destroy();
         assertFalse(dialog.isShowing());
-        launchPage(LinearListPageActivity.class, "story1.json", "StoryViewPage");
+        launchStory();
         assertNotSame(dialog, lastNoInternetDialog());
         dialog = lastNoInternetDialog();
         assertTrue(dialog.isShowing());
@@ -74,9 +73,7 @@ public class BaseActivityTest extends ContentTestBase {
     }
 
     private ActivityController<LinearListPageActivity> launchStory() {
-        return launch(LinearListPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LinearListPageActivity.class)
-                        .setDataAndType(Uri.parse(CONTENT_URL + "story1.json"), "StoryViewPage"));
+        return openPage(LinearListPageActivity.class, "story1.json", "StoryViewPage");
     }
 
     private static NoInternetDialog lastNoInternetDialog() {

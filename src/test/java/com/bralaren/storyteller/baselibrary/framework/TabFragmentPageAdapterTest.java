@@ -42,7 +42,6 @@ public class TabFragmentPageAdapterTest {
         TabFragmentPageAdapter adapter =
                 new TabFragmentPageAdapter(activity, activity.getFragmentManager());
         adapter.addFragment(Uri.parse("app://page/one"), "One");
-        adapter.addFragment(Uri.parse("app://page/two"), "Two");
 
         Object page = adapter.instantiateItem(pager, 0);
         adapter.finishUpdate(pager);

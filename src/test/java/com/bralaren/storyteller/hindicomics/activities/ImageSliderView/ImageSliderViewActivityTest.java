@@ -2,24 +2,19 @@ package com.bralaren.storyteller.hindicomics.activities.ImageSliderView;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 
 import com.bralaren.storyteller.hindicomics.ContentTestBase;
 import com.bralaren.storyteller.hindicomics.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ImageSliderViewActivityTest extends ContentTestBase {
 
     private ActivityController<ImageSliderViewActivity> openComic(String page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSliderViewActivity.class)
-                .setDataAndType(Uri.parse(CONTENT_URL + page), "ImageSliderPage");
-        return launch(ImageSliderViewActivity.class, intent);
+        return openPage(ImageSliderViewActivity.class, page, "ImageSliderPage");
     }
 
     private static ViewPager pager(ActivityController<ImageSliderViewActivity> reader) {
