@@ -51,9 +51,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
                 false);
-        final TouchImageView imgDisplay;
-
-        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
+        final TouchImageView imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
         int padding = (int) context.getResources().getDimension(R.dimen.padding_normal);
         final int displayWidth = Utils.getDisplayWidth(context) - (padding * 2);
 

@@ -184,8 +184,6 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        final int itemId = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

@@ -110,7 +110,6 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
 
     @Override
     public void onResume() {
-        String s = this.getClass().getSimpleName();
         super.onResume();
         this.manageAppBarAndFragmentOverlap();
     }

@@ -19,9 +19,6 @@ public class GenericAsyncTaskLoader extends AsyncTaskLoader<Object> {
      */
     @Override
     public Object loadInBackground() {
-        Context context = this.getContext();
-
-
         return null;
     }
 

@@ -160,7 +160,7 @@ public class TabFragmentPageAdapter extends PagerAdapter {
         if (this.mTabListener != null) {
             tabListener = this.mTabListener;
         } else {
-            TabLayout.ViewPagerOnTabSelectedListener viewPagerOnTabSelectedListener = new TabLayout
+            this.mTabListener = new TabLayout
                     .ViewPagerOnTabSelectedListener(pager) {
 
                 @Override
@@ -198,7 +198,6 @@ public class TabFragmentPageAdapter extends PagerAdapter {
                 }
 
             };
-            this.mTabListener = viewPagerOnTabSelectedListener;
             tabListener = this.mTabListener;
         }
         return tabListener;

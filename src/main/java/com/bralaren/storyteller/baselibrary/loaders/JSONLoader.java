@@ -31,11 +31,9 @@ public class JSONLoader extends GenericAsyncTaskLoader {
     }
 
     public static String executePost(String targetURL) {
-        String result;
-        URL url;
         try {
             StringBuilder response = new StringBuilder();
-            url = new URL(targetURL);
+            URL url = new URL(targetURL);
             URLConnection connection = url.openConnection();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                 String inputLine;
@@ -43,8 +41,7 @@ public class JSONLoader extends GenericAsyncTaskLoader {
                 while ((inputLine = reader.readLine()) != null)
                     response.append(inputLine);
             }
-            result = response.toString();
-            return result;
+            return response.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

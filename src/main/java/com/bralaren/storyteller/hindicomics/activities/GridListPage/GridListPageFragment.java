@@ -98,7 +98,6 @@ public class GridListPageFragment
     public void onUserActionComplete(UserActionEnum rawEnum,
                                      Bundle data) {
         super.onUserActionComplete(rawEnum, data);
-        boolean success = data.getBoolean("isSuccess");
         hideProgressDialog();
         reload();
     }

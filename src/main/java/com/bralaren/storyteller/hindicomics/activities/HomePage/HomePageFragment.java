@@ -90,7 +90,6 @@ public class HomePageFragment
     public void onUserActionComplete(UserActionEnum rawEnum,
                                      Bundle data) {
         super.onUserActionComplete(rawEnum, data);
-        boolean success = data.getBoolean("isSuccess");
         hideProgressDialog();
         reload();
     }

@@ -74,9 +74,8 @@ public class ImageSliderViewActivity extends BaseActivity {
     }
 
     public boolean isLandscapeOrientation() {
-        int orientation = 0;
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        orientation = wm.getDefaultDisplay().getOrientation();
+        int orientation = wm.getDefaultDisplay().getOrientation();
         switch (orientation) {
             case Surface.ROTATION_0:
                 return false;

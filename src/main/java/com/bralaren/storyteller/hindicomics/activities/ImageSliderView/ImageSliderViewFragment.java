@@ -101,7 +101,6 @@ public class ImageSliderViewFragment extends FragmentBase<ImageSliderViewModel> 
     @Override
     public void onUserActionComplete(UserActionEnum actionEnum, Bundle args) {
         super.onUserActionComplete(actionEnum, args);
-        args.getBoolean("isSuccess");
         hideProgressDialog();
         reload();
     }

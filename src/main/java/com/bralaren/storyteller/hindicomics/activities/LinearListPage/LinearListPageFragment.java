@@ -77,7 +77,6 @@ public class LinearListPageFragment extends FragmentBase<LinearListPageModel> {
     @Override
     public void onUserActionComplete(UserActionEnum actionEnum, Bundle args) {
         super.onUserActionComplete(actionEnum, args);
-        args.getBoolean("isSuccess");
         hideProgressDialog();
         reload();
     }
