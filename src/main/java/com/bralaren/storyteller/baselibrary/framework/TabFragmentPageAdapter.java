@@ -25,8 +25,8 @@ public class TabFragmentPageAdapter extends PagerAdapter {
 
 
     private TabLayout.OnTabSelectedListener mTabListener;
-    private float SELECTED_TAB_ALPHA = (float) 1.0;
-    private float UNSELECTED_TAB_ALPHA = (float) 0.6;
+    private float SELECTED_TAB_ALPHA = 1.0f;
+    private float UNSELECTED_TAB_ALPHA = 0.6f;
 
     private final List<FragmentProperties> mFragmentInfoList = new ArrayList<>();
 
@@ -214,7 +214,7 @@ public class TabFragmentPageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment fragment = this.getItem(position);
+        FragmentBase fragment = (FragmentBase) this.getItem(position);
 
         if (this.mCurTransaction == null) {
             this.mCurTransaction = mFragmentManager.beginTransaction();
@@ -224,15 +224,15 @@ public class TabFragmentPageAdapter extends PagerAdapter {
         this.mCurTransaction.add(container.getId(), fragment, "fragment:" + position);
 
         FragmentProperties fragProperties = mFragmentInfoList.get(position);
-        fragProperties.fragment = (FragmentBase) fragment;
+        fragProperties.fragment = fragment;
 
         if ((fragment != null) &&
-                (!((FragmentBase) fragment).isInitialized())
+                (!fragment.isInitialized())
                 ) {
-            ((FragmentBase) fragment).addListener(this.mActivity);
-            ((FragmentBase) fragment).setIntentUri(fragProperties.intentUri);
+            fragment.addListener(this.mActivity);
+            fragment.setIntentUri(fragProperties.intentUri);
 
-            ((FragmentBase) fragment).markInitialized();
+            fragment.markInitialized();
         }
 
         return fragment;

@@ -26,7 +26,7 @@ public class JSONLoader extends GenericAsyncTaskLoader {
     public Object loadInBackground() {
         String responseJson = executePost(jsonUrl);
         Object response = Utils.fromJson(responseJson, classType);
-        mDataObject = (Object)response;
+        mDataObject = response;
         return mDataObject;
     }
 
