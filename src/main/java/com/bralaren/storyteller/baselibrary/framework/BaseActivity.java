@@ -508,7 +508,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
             mIsInternetPingPending = true;
             String url = "http://www.google.co.in";
-            StringRequest jsObjRequest = new StringRequest(Request.Method.HEAD, url, new Response.Listener<String>() {
+            StringRequest pingRequest = new StringRequest(Request.Method.HEAD, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(final String response) {
                     mIsInternetReachable = true;
@@ -521,8 +521,8 @@ public abstract class BaseActivity extends AppCompatActivity
                     mIsInternetPingPending = false;
                 }
             });
-            jsObjRequest.setTag(mInternetPingRequestTag);
-            mHttpRequestQueue.add(jsObjRequest);
+            pingRequest.setTag(mInternetPingRequestTag);
+            mHttpRequestQueue.add(pingRequest);
         }
     }
 

@@ -371,8 +371,8 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
             userActionEventDetails.putInt("RUN_QUERY_ID", ModelQueryEnumBase
                     .LOAD
                     .getId());
-            for (UserActionListener aMListener : mListeners) {
-                aMListener.onUserAction(userActionEvent, null, userActionEventDetails);
+            for (UserActionListener listener : mListeners) {
+                listener.onUserAction(userActionEvent, null, userActionEventDetails);
             }
         }
     }
@@ -386,8 +386,8 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
     protected void fireUserActionEvent(UserActionEnum value, @Nullable Object target, @Nullable
     Bundle response) {
         if (isAdded()) {    //fire off only if the fragment has been added to the activity
-            for (UserActionListener aMListener : mListeners) {
-                aMListener.onUserAction(value, target, response);
+            for (UserActionListener listener : mListeners) {
+                listener.onUserAction(value, target, response);
             }
         }
     }

@@ -240,7 +240,7 @@ public class TabFragmentPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position,
-                            Object arg2) {
+                            Object object) {
         if (this.mCurTransaction == null) {
             this.mCurTransaction = mFragmentManager.beginTransaction();
         }

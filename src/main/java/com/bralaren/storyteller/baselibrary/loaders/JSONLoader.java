@@ -24,13 +24,13 @@ public class JSONLoader extends GenericAsyncTaskLoader {
 
     @Override
     public Object loadInBackground() {
-        String responseJson = executePost(jsonUrl);
+        String responseJson = executeGet(jsonUrl);
         Object response = Utils.fromJson(responseJson, classType);
         mDataObject = response;
         return mDataObject;
     }
 
-    public static String executePost(String targetURL) {
+    public static String executeGet(String targetURL) {
         try {
             StringBuilder response = new StringBuilder();
             URL url = new URL(targetURL);

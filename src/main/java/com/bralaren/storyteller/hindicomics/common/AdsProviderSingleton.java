@@ -75,9 +75,9 @@ public class AdsProviderSingleton {
             mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(milliseconds, 50) {
             @Override
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Remember the remaining time so the timer can be resumed
-                mTimerMilliseconds = millisUnitFinished;
+                mTimerMilliseconds = millisUntilFinished;
             }
 
             @Override

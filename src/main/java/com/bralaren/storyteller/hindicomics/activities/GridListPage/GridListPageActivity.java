@@ -26,13 +26,13 @@ public class GridListPageActivity extends BaseActivity {
         mBodyFragment.setIntentUri(invokeUri);
         mBodyFragment.setPageType(pageType);
         mBodyFragment.setActionBar(getSupportActionBar());
-        UserActionEnum rawEnums[] = {};
+        UserActionEnum userActions[] = {};
         Model<Object> model = new GridListPageModel(mContext);
         addPresenterFragment("Presenter.default",
                 mBodyFragment,
                 model,
                 model.getQueries(),
-                rawEnums
+                userActions
         );
         enableBackButton(this);
     }

@@ -95,9 +95,9 @@ public class GridListPageFragment
     }
 
     @Override
-    public void onUserActionComplete(UserActionEnum rawEnum,
+    public void onUserActionComplete(UserActionEnum actionEnum,
                                      Bundle data) {
-        super.onUserActionComplete(rawEnum, data);
+        super.onUserActionComplete(actionEnum, data);
         hideProgressDialog();
         reload();
     }

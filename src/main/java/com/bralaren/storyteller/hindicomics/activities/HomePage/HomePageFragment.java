@@ -87,9 +87,9 @@ public class HomePageFragment
     }
 
     @Override
-    public void onUserActionComplete(UserActionEnum rawEnum,
+    public void onUserActionComplete(UserActionEnum actionEnum,
                                      Bundle data) {
-        super.onUserActionComplete(rawEnum, data);
+        super.onUserActionComplete(actionEnum, data);
         hideProgressDialog();
         reload();
     }

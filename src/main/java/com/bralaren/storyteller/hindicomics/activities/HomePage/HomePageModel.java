@@ -44,13 +44,13 @@ public class HomePageModel extends ModelBase {
     @Override
     public boolean readDataFromLoaderObject(Object loaderData,
                                             QueryEnum queryEnum, Uri dataUri, String pageType) {
-        boolean justCreate = false;
-        if (loaderData == null) return justCreate;
+        boolean isDataRead = false;
+        if (loaderData == null) return isDataRead;
         if (pageType.equals("StoryGridListPage")) {
             mData = getStoryListMixedDataFromLoaderData(loaderData);
         }
-        justCreate = true;
-        return justCreate;
+        isDataRead = true;
+        return isDataRead;
     }
 
 
@@ -137,7 +137,7 @@ public class HomePageModel extends ModelBase {
     }
 
     @Override
-    public boolean requestModelUpdate(UserActionEnum rawEnum,@Nullable Object arg,
+    public boolean requestModelUpdate(UserActionEnum action,@Nullable Object arg,
                                       @Nullable Bundle args) {
         return false;
     }

@@ -15,7 +15,6 @@ import com.bralaren.storyteller.baselibrary.framework.loadermvp.UserActionEnum;
 import com.bralaren.storyteller.baselibrary.loaders.JSONLoader;
 import com.bralaren.storyteller.baselibrary.schemas.response.ComicPage.ComicPageResponse;
 import com.bralaren.storyteller.baselibrary.util.LogUtils;
-import com.bralaren.storyteller.hindicomics.activities.GridListPage.GridListPageModel;
 import com.bralaren.storyteller.hindicomics.framework.MixedDataListSchema;
 import com.bralaren.storyteller.hindicomics.viewholders.ImageSliderViewHolder;
 import com.bralaren.storyteller.hindicomics.viewholders.MessageBoxViewHolder;
@@ -24,7 +23,7 @@ import com.bralaren.storyteller.hindicomics.viewholders.ViewHolderBaseSchema;
 import java.util.ArrayList;
 
 public class ImageSliderViewModel extends ModelBase {
-    private static final String TAG = LogUtils.makeLogTag(GridListPageModel.class);
+    private static final String TAG = LogUtils.makeLogTag(ImageSliderViewModel.class);
     private MixedDataListSchema mData;
     private ArrayList<String> mImageList;
 
