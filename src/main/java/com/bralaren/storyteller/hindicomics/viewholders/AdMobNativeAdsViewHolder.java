@@ -12,7 +12,7 @@ import com.bralaren.storyteller.hindicomics.framework.OnItemClickListener;
  * View holder class for a list item.
  */
 public class AdMobNativeAdsViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1008;
+    public static final int ViewType = ViewHolderFactory.ADMOB_NATIVE_ADS_VIEW_HOLDER;
 
     public AdMobNativeAdsViewHolder(Context context, View view) {
         super(context, view);

@@ -17,7 +17,7 @@ import com.bralaren.storyteller.hindicomics.framework.OnItemClickListener;
  * View holder class for a list item.
  */
 public class HorizontalListViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1006;
+    public static final int ViewType = ViewHolderFactory.HORIZONTAL_LIST_VIEW;
     private TextView mTitle;
     private TextView mMore;
     private MixedListAdapter mListAdapter;

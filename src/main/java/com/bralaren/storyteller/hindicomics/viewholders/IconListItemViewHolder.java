@@ -17,7 +17,7 @@ import com.bralaren.storyteller.hindicomics.framework.OnItemClickListener;
  * View holder class for a list item.
  */
 public class IconListItemViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1003;
+    public static final int ViewType = ViewHolderFactory.ICON_LIST_ITEM_VIEW_HOLDER;
 
     private TextView mTitleView;
     private ImageView mIconView;

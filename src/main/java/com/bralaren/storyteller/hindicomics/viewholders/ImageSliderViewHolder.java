@@ -14,7 +14,7 @@ import java.util.List;
  * View holder class for a list item.
  */
 public class ImageSliderViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1004;
+    public static final int ViewType = ViewHolderFactory.IMAGE_SLIDER_VIEW_HOLDER;
 
     public ImageSliderViewHolder(Context context, View view) {
         super(context, view);

@@ -16,7 +16,7 @@ import com.bralaren.storyteller.hindicomics.framework.OnItemClickListener;
  * View holder class for a list item with icon.
  */
 public class ListIconViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1007;
+    public static final int ViewType = ViewHolderFactory.LIST_ICON_VIEW_HOLDER;
 
     private TextView mTitleView;
     private ImageView mIconView;

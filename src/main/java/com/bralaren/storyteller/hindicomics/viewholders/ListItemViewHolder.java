@@ -13,7 +13,7 @@ import com.bralaren.storyteller.hindicomics.framework.OnItemClickListener;
  * View holder class for a list item.
  */
 public class ListItemViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1001;
+    public static final int ViewType = ViewHolderFactory.LIST_ITEM_VIEW_HOLDER;
 
     public TextView mTitleView;
     public TextView mSubtitleView;

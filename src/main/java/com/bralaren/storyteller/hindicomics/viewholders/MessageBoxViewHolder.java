@@ -13,7 +13,7 @@ import com.bralaren.storyteller.hindicomics.framework.OnItemClickListener;
  * View holder class for a list item.
  */
 public class MessageBoxViewHolder extends ViewHolderBase implements View.OnClickListener, IViewHolder {
-    public static final int ViewType = 1005;
+    public static final int ViewType = ViewHolderFactory.MESSAGE_BOX_VIEW_HOLDER;
 
     public TextView mMessageView;
 

@@ -13,6 +13,7 @@ import com.bralaren.storyteller.baselibrary.framework.FragmentBase;
 import com.bralaren.storyteller.baselibrary.framework.loadermvp.ModelQueryEnumBase;
 import com.bralaren.storyteller.baselibrary.framework.loadermvp.QueryEnum;
 import com.bralaren.storyteller.baselibrary.framework.loadermvp.UserActionEnum;
+import com.bralaren.storyteller.baselibrary.helper.AppConstant;
 import com.bralaren.storyteller.baselibrary.util.LogUtils;
 import com.bralaren.storyteller.hindicomics.R;
 import com.bralaren.storyteller.hindicomics.framework.MixedDataListSchema;
@@ -37,7 +38,7 @@ public class GridListPageFragment
         mList = (RecyclerView) mRoot.findViewById(R.id.list);
         mListLayoutManager = new GridLayoutManager(
                 getContext(),
-                3,
+                AppConstant.NUM_OF_COLUMNS,
                 OrientationHelper.VERTICAL,
                 false
         );
