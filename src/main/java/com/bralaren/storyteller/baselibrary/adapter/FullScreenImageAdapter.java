@@ -73,23 +73,23 @@ public class FullScreenImageAdapter extends PagerAdapter {
     }
 
     public boolean isLandscapeOrientation(Context context) {
-        boolean isLanscape = true;
+        boolean isLandscape = true;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int orientation = wm.getDefaultDisplay().getOrientation();
         switch (orientation) {
             case Surface.ROTATION_0:
-                isLanscape = false;
+                isLandscape = false;
                 break;
             case Surface.ROTATION_90:
-                isLanscape = true;
+                isLandscape = true;
                 break;
             case Surface.ROTATION_180:
-                isLanscape = false;
+                isLandscape = false;
                 break;
             default:
-                isLanscape = true;
+                isLandscape = true;
         }
-        return isLanscape;
+        return isLandscape;
     }
 
     @Override

@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity
     private Toolbar mActionBarToolbar;
     private int mThemedStatusBarColor;
     private boolean mActionBarAutoHideEnabled = false;
-    private int mActionBarAutoHideSensivity = 0;
+    private int mActionBarAutoHideSensitivity = 0;
     private int mActionBarAutoHideMinY = 0;
     private int mActionBarAutoHideSignal = 0;
     private boolean mActionBarShown = true;

@@ -59,7 +59,7 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
     protected ProgressDialog mProgressDialog;
     protected Uri mIntentUri;
     protected String mPageType;
-    protected ProgressBar mProgresssBar;
+    protected ProgressBar mProgressBar;
 
     private ActionBar mActionBar;
 
@@ -67,7 +67,7 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
         mListeners = new ArrayList<>();
 
         mFragmentEventListeners = new ArrayList<>();
-        mProgresssBar = null;
+        mProgressBar = null;
     }
 
     @Override
@@ -198,7 +198,7 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
         this.mIsFragmentVisible = isInView;
     }
 
-    public boolean getIfInview() {
+    public boolean getIfInView() {
         return this.mIsFragmentVisible;
     }
 
@@ -212,20 +212,20 @@ public abstract class FragmentBase<M> extends Fragment implements UpdatableView<
 
 
     public void setProgressBar(ProgressBar progressBar) {
-        this.mProgresssBar = progressBar;
+        this.mProgressBar = progressBar;
     }
 
     public void showProgressBar() {
-        if (this.mProgresssBar != null) {
-            this.mProgresssBar.setVisibility(View.VISIBLE);
-            this.mProgresssBar.setIndeterminate(true);
+        if (this.mProgressBar != null) {
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.mProgressBar.setIndeterminate(true);
             getActivity().setProgressBarIndeterminateVisibility(true);
         }
     }
 
     public void hideProgressBar() {
-        if (this.mProgresssBar != null) {
-            this.mProgresssBar.setVisibility(View.GONE);
+        if (this.mProgressBar != null) {
+            this.mProgressBar.setVisibility(View.GONE);
             getActivity().setProgressBarIndeterminateVisibility(false);
         }
     }

@@ -82,13 +82,13 @@ public class AdsProviderSingleton {
 
             @Override
             public void onFinish() {
-                showRepititiveInterstitial();
+                showRepetitiveInterstitial();
             }
         };
         mCountDownTimer.start();
     }
 
-    public void startRepititiveInterstitialAdsTimer() {
+    public void startRepetitiveInterstitialAdsTimer() {
         createTimer(ADS_INTERVAL_LONG);
     }
 
@@ -108,7 +108,7 @@ public class AdsProviderSingleton {
             mCountDownTimer.cancel();
     }
 
-    public void showRepititiveInterstitial() {
+    public void showRepetitiveInterstitial() {
         if (repetitiveInterstitialAd != null && repetitiveInterstitialAd.isLoaded()) {
             repetitiveInterstitialAd.show();
         }
@@ -117,7 +117,7 @@ public class AdsProviderSingleton {
         }
     }
 
-    public void showNonRepititiveInterstitial() {
+    public void showNonRepetitiveInterstitial() {
         if (nonRepetitiveInterstitialAd != null && nonRepetitiveInterstitialAd.isLoaded()) {
             nonRepetitiveInterstitialAd.show();
         }

@@ -48,8 +48,8 @@ public class MixedListAdapter
         mParentClickListener = itemClickListener;
     }
 
-    public void setOnItemChangeListener(OnItemChangedListener itemChangeListenener) {
-        mParentChangeListener = itemChangeListenener;
+    public void setOnItemChangeListener(OnItemChangedListener itemChangeListener) {
+        mParentChangeListener = itemChangeListener;
     }
 
     public void setAdapterName(String adapterName) {

@@ -276,11 +276,11 @@ public class NavigationHelper {
         return uri;
     }
 
-    public static Uri getConversationUri(String contextType, String contextId, String ConetxtType, String contextId1, String announceId) {
+    public static Uri getConversationUri(String contextType, String contextId, String contextType1, String contextId1, String announceId) {
         Uri uri = BASE_PATH.buildUpon().appendPath("conversation").build();
         uri = uri.buildUpon().appendPath(contextType).build();
         uri = uri.buildUpon().appendPath(contextId).build();
-        uri = uri.buildUpon().appendPath(ConetxtType).build();
+        uri = uri.buildUpon().appendPath(contextType1).build();
         uri = uri.buildUpon().appendPath(contextId1).build();
         uri = uri.buildUpon().appendPath(announceId).build();
 
@@ -344,11 +344,11 @@ public class NavigationHelper {
         return uri;
     }
 
-    public static Uri getInviteGuardianUri(String kidId, String guardiantProfileId) {
+    public static Uri getInviteGuardianUri(String kidId, String guardianProfileId) {
         Uri uri = BASE_PATH.buildUpon().appendPath("invite").build();
         uri = uri.buildUpon().appendPath("student").build();
         uri = uri.buildUpon().appendPath(kidId).build();
-        uri = uri.buildUpon().appendPath(guardiantProfileId).build();
+        uri = uri.buildUpon().appendPath(guardianProfileId).build();
 
         return uri;
     }

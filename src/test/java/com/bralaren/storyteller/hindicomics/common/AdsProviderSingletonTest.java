@@ -26,7 +26,7 @@ public class AdsProviderSingletonTest {
     public void timerShowsALoadedAdOrWaitsTheMediumInterval() {
         AdsProviderSingleton ads = AdsProviderSingleton.getInstance();
         InterstitialAd ad = ReflectionHelpers.getField(ads, "repetitiveInterstitialAd");
-        ads.startRepititiveInterstitialAdsTimer();
+        ads.startRepetitiveInterstitialAdsTimer();
         CountDownTimer first = timer(ads);
         assertEquals(300000, shadowOf(first).getMillisInFuture());
 

@@ -46,7 +46,7 @@ public class ImageSliderViewActivity extends BaseActivity {
                     Toast.LENGTH_SHORT).show();
         }
         //begin ad
-        AdsProviderSingleton.getInstance().startRepititiveInterstitialAdsTimer();
+        AdsProviderSingleton.getInstance().startRepetitiveInterstitialAdsTimer();
         //end ad
     }
 
@@ -55,7 +55,7 @@ public class ImageSliderViewActivity extends BaseActivity {
         //begin ad
         AdsProviderSingleton.getInstance().cancelTimer();
         if (!isLandscapeOrientation()) {
-            AdsProviderSingleton.getInstance().showNonRepititiveInterstitial();
+            AdsProviderSingleton.getInstance().showNonRepetitiveInterstitial();
         }
         //end ad
         super.onDestroy();
