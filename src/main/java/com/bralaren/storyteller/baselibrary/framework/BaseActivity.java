@@ -300,6 +300,7 @@ public abstract class BaseActivity extends AppCompatActivity
             } else
                 DrawableCompat.setTint(up, getResources().getColor(R.color.light_grey));
             toolbar.setNavigationIcon(up);
+            toolbar.setNavigationContentDescription(R.string.navigate_up);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
